@@ -1,0 +1,5 @@
+package org.bravator.gardentrails;
+
+// Saved by GTFabric.HANDLER; no options yet.
+public class GTConfig {
+}
