@@ -127,8 +127,8 @@ class MapleTreeTest extends GTTestBase {
     @Test
     void treeFallsWhenItLosesItsGroundOrAPart() {
         assertGone(with(withTree(), POS.m_7495_(), f_50016_), true);
-        var stone = with(withTree(), POS.m_7918_(1, 2, 0), f_50069_);
-        assertTrue(stone.m_8055_(POS).m_60795_() && stone.m_8055_(POS.m_7918_(-1, 1, -1)).m_60795_());
+        var blocked = with(withTree(), POS.m_7918_(1, 2, 0), f_50069_);
+        assertTrue(blocked.m_8055_(POS).m_60795_() && blocked.m_8055_(POS.m_7918_(-1, 1, -1)).m_60795_());
 
         var turned = withTree();
         BlockState centre = turned.m_8055_(POS.m_7494_());

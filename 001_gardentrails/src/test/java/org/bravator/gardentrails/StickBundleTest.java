@@ -34,7 +34,7 @@ class StickBundleTest extends GTTestBase {
 
     private static final BlockPos UP = new BlockPos(0, 69, 0), DOWN = UP.m_7495_();
     private static final IntegerProperty AGE = BlockStateProperties.f_61407_;
-    private static final BlockState STONE = Blocks.f_50069_.m_49966_();
+    private static final BlockState FULL_BLOCK = Blocks.f_50069_.m_49966_();
 
     private static StickBundleBlock bundle() {
         return (StickBundleBlock) block("stick_bundle");
@@ -54,9 +54,9 @@ class StickBundleTest extends GTTestBase {
         return result;
     }
 
-    /** A level with a bundle hung from stone, both halves at the given age. */
+    /** A level with a bundle hung from a full block, both halves at the given age. */
     private static <L extends Level> L withBundle(L level, int age) {
-        level.m_7731_(UP.m_7494_(), STONE, 3);
+        level.m_7731_(UP.m_7494_(), FULL_BLOCK, 3);
         level.m_7731_(UP, bundle().m_49966_().m_61124_(AGE, age), 3);
         level.m_7731_(DOWN, level.m_8055_(UP).m_61124_(StickBundleBlock.HALF, BOTTOM), 3);
         return level;
@@ -74,7 +74,7 @@ class StickBundleTest extends GTTestBase {
     @Test
     void bundleHangsInTwoHalvesThatFallTogether() {
         var level = new ServerLevel();
-        level.m_7731_(UP.m_7494_(), STONE, 3);
+        level.m_7731_(UP.m_7494_(), FULL_BLOCK, 3);
         assertEquals(SUCCESS, hang(level, UP));
         assertAges(level, 0);
         assertEquals(VoxelShapes.STICK_BUNDLE_SHAPES[0], bundle().m_5940_(level.m_8055_(UP), level, UP, CollisionContext.m_82749_()));
@@ -82,8 +82,8 @@ class StickBundleTest extends GTTestBase {
 
         var underBundle = withBundle(new ServerLevel(), 0);
         var noRoom = new ServerLevel();
-        noRoom.m_7731_(UP.m_7494_(), STONE, 3);
-        noRoom.m_7731_(DOWN, STONE, 3);
+        noRoom.m_7731_(UP.m_7494_(), FULL_BLOCK, 3);
+        noRoom.m_7731_(DOWN, FULL_BLOCK, 3);
         assertEquals(FAIL, hang(new ServerLevel(), UP));
         assertEquals(FAIL, hang(underBundle, DOWN.m_7495_()));
         assertEquals(FAIL, hang(noRoom, UP));
