@@ -66,8 +66,9 @@ public class MapleLeavesBlock extends BlockGT {
                                 (int) (blockPosIn.m_123342_() + y + currentY),
                                 (int) (blockPosIn.m_123343_() + z + currentZ)
                         );
-                        // Every one of the 18 cells is replaced, including this one.
-                        worldIn.m_7731_(baseBlockPos, Blocks.f_50016_.m_49966_(), 35);
+                        // Every one of the 18 cells holding maple leaves is replaced, including this one.
+                        if (worldIn.m_8055_(baseBlockPos).m_60734_() instanceof MapleLeavesBlock)
+                            worldIn.m_7731_(baseBlockPos, Blocks.f_50016_.m_49966_(), 35);
                     }
                 }
             }

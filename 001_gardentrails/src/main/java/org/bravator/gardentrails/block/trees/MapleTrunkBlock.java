@@ -50,13 +50,14 @@ public class MapleTrunkBlock extends BlockGT {
             if (playerEntityIn.m_7500_()) {
                 worldIn.m_7731_(blockPosIn, Blocks.f_50016_.m_49966_(), 35);
             }
-            // Clears the same 3x2x3 box that MapleSaplingBlock fills: x and z -1..1, one and two
-            // blocks above.
+            // Clears the maple leaves in the same 3x2x3 box that MapleSaplingBlock fills: x and z
+            // -1..1, one and two blocks above.
             for (int x = -1; x <= 1; x++) {
                 for (int y = 1; y <= 2; y++) {
                     for (int z = -1; z <= 1; z++) {
                         BlockPos baseBlock = new BlockPos(blockPosIn.m_123341_() + x, blockPosIn.m_123342_() + y, blockPosIn.m_123343_() + z);
-                        worldIn.m_7731_(baseBlock, Blocks.f_50016_.m_49966_(), 35);
+                        if (worldIn.m_8055_(baseBlock).m_60734_() instanceof MapleLeavesBlock)
+                            worldIn.m_7731_(baseBlock, Blocks.f_50016_.m_49966_(), 35);
                     }
                 }
             }
