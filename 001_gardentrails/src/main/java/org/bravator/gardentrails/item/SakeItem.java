@@ -60,11 +60,11 @@ public class SakeItem extends ItemGT {
             if (hasPoison && hasNausea && hasHunger) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 900, 0));
                 // Duration 1 at amplifier 2, which is level III since amplifiers count from 0.
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19602_, (int) 1, 2));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 2));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 6000, 2));
             } else if (hasPoison && hasNausea && hasResistance) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 200, 0));
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19602_, (int) 1, 1));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19602_, 1, 1));
             } else if (hasPoison && hasNausea) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3000, 1));
             } else if (hasSlowness && hasPoison) {
