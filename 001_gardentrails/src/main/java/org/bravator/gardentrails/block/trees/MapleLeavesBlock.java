@@ -55,20 +55,20 @@ public class MapleLeavesBlock extends BlockGT {
             // Negating the stored offsets gives the step back to the corner cell (0,0,0). Example:
             // offset (2,1,0) at (10,65,5) gives corner (8,64,5), so the loops clear x 8..10, y
             // 64..65, z 5..7.
-            float currentX = -(int) blockStateIn.m_61143_(MULTIBLOCK_X);
-            float currentY = -(int) blockStateIn.m_61143_(MULTIBLOCK_Y);
-            float currentZ = -(int) blockStateIn.m_61143_(MULTIBLOCK_Z);
+            int toCornerX = -blockStateIn.m_61143_(MULTIBLOCK_X);
+            int toCornerY = -blockStateIn.m_61143_(MULTIBLOCK_Y);
+            int toCornerZ = -blockStateIn.m_61143_(MULTIBLOCK_Z);
             for (int x = 0; x <= 2; x++) {
                 for (int y = 0; y <= 1; y++) {
                     for (int z = 0; z <= 2; z++) {
-                        BlockPos baseBlockPos = new BlockPos(
-                                (int) (blockPosIn.m_123341_() + x + currentX),
-                                (int) (blockPosIn.m_123342_() + y + currentY),
-                                (int) (blockPosIn.m_123343_() + z + currentZ)
+                        BlockPos cellPos = new BlockPos(
+                                blockPosIn.m_123341_() + x + toCornerX,
+                                blockPosIn.m_123342_() + y + toCornerY,
+                                blockPosIn.m_123343_() + z + toCornerZ
                         );
                         // Every one of the 18 cells holding maple leaves is replaced, including this one.
-                        if (worldIn.m_8055_(baseBlockPos).m_60734_() instanceof MapleLeavesBlock)
-                            worldIn.m_7731_(baseBlockPos, Blocks.f_50016_.m_49966_(), 35);
+                        if (worldIn.m_8055_(cellPos).m_60734_() instanceof MapleLeavesBlock)
+                            worldIn.m_7731_(cellPos, Blocks.f_50016_.m_49966_(), 35);
                     }
                 }
             }
@@ -77,9 +77,9 @@ public class MapleLeavesBlock extends BlockGT {
             // the example above that is (9,63,6). This matches how MapleSaplingBlock places leaves
             // at trunk + (x, y+1, z) with offsets x+1 and z+1.
             BlockPos trunkBlockPos = new BlockPos(
-                    (int) (blockPosIn.m_123341_() + currentX + 1),
-                    (int) (blockPosIn.m_123342_() + currentY - 1),
-                    (int) (blockPosIn.m_123343_() + currentZ + 1)
+                    blockPosIn.m_123341_() + toCornerX + 1,
+                    blockPosIn.m_123342_() + toCornerY - 1,
+                    blockPosIn.m_123343_() + toCornerZ + 1
             );
 
             // The trunk is removed through m_46961_ only when m_7500_ is false; otherwise it is
@@ -101,10 +101,9 @@ public class MapleLeavesBlock extends BlockGT {
     @Override
     public BlockState m_7417_(@Nonnull BlockState stateIn, @Nonnull Direction facing, @Nonnull BlockState facingState, @Nonnull LevelAccessor worldIn, @Nonnull BlockPos currentPos, @Nonnull BlockPos facingPos) {
         Direction currentFacing = stateIn.m_61143_(MapleTrunkBlock.FACING);
-        // The offsets are small whole numbers, so comparing the floats with int literals is exact.
-        float multiblockX = stateIn.m_61143_(MULTIBLOCK_X);
-        float multiblockY = stateIn.m_61143_(MULTIBLOCK_Y);
-        float multiblockZ = stateIn.m_61143_(MULTIBLOCK_Z);
+        int multiblockX = stateIn.m_61143_(MULTIBLOCK_X);
+        int multiblockY = stateIn.m_61143_(MULTIBLOCK_Y);
+        int multiblockZ = stateIn.m_61143_(MULTIBLOCK_Z);
         if (Direction.DOWN.equals(facing)) {
 
             // if x == 1, y == 0 and z == 1, then below will be the trunk
@@ -170,12 +169,12 @@ public class MapleLeavesBlock extends BlockGT {
      * Inset by 0.1 on every face of the 0–16 range, so the collision box is slightly smaller than
      * a full block.
      */
-    private static final VoxelShape VS = Block.m_49796_(0.1, 0.1, 0.1, 15.9, 15.9, 15.9);
+    private static final VoxelShape COLLISION_SHAPE = Block.m_49796_(0.1, 0.1, 0.1, 15.9, 15.9, 15.9);
 
     @NotNull
     @Override
     public VoxelShape m_5940_(@NotNull BlockState state, @NotNull BlockGetter worldIn, @NotNull BlockPos pos, @NotNull CollisionContext context) {
-        return VS;
+        return COLLISION_SHAPE;
     }
 
     @Override

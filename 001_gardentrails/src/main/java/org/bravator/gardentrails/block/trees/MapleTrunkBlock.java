@@ -55,9 +55,9 @@ public class MapleTrunkBlock extends BlockGT {
             for (int x = -1; x <= 1; x++) {
                 for (int y = 1; y <= 2; y++) {
                     for (int z = -1; z <= 1; z++) {
-                        BlockPos baseBlock = new BlockPos(blockPosIn.m_123341_() + x, blockPosIn.m_123342_() + y, blockPosIn.m_123343_() + z);
-                        if (worldIn.m_8055_(baseBlock).m_60734_() instanceof MapleLeavesBlock)
-                            worldIn.m_7731_(baseBlock, Blocks.f_50016_.m_49966_(), 35);
+                        BlockPos leafPos = new BlockPos(blockPosIn.m_123341_() + x, blockPosIn.m_123342_() + y, blockPosIn.m_123343_() + z);
+                        if (worldIn.m_8055_(leafPos).m_60734_() instanceof MapleLeavesBlock)
+                            worldIn.m_7731_(leafPos, Blocks.f_50016_.m_49966_(), 35);
                     }
                 }
             }
